@@ -74,7 +74,7 @@ public class cd implements Screen {
         //字体初始化
         font=new BitmapFont(Gdx.files.internal("zt/font.fnt"));
         //缩放
-        font.setScale(2);
+        font.getData().setScale(2);
         //颜色设置
         font.setColor(Color.BLACK);
 

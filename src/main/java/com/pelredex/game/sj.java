@@ -1,4 +1,4 @@
-package com.pelredex.pp;
+package com.pelredex.game;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
@@ -54,7 +54,7 @@ public class sj implements Screen {
 	Sprite jqs, zhq, cqs, yun1, yun2, yun3, yun4, wlc;
 	Sprite zdm, jqr, guan, gk, yas;
 	TextureRegion tr, trp, trsy, trsy2;
-	Animation zou, zouf, ptx, sy, sy2;
+	Animation<TextureRegion> zou, zouf, ptx, sy, sy2;
 	OrthographicCamera camera;
 	SpriteBatch batch;
 	Stage stage;
@@ -560,7 +560,7 @@ public class sj implements Screen {
 		wlc.setSize(600, 300);
 
 		font = new BitmapFont();
-		font.setScale(2);
+		font.getData().setScale(2);
 		font.setColor(0.36f, 0.3f, 1, 1);
 
 		bjtp = new Texture(Gdx.files.internal("gnbj.png"));
@@ -576,7 +576,7 @@ public class sj implements Screen {
 		gnbj2.setSize(700, 500);
 		stage.addActor(gnbj2);
 
-		zxbj = new Image(game.zjm.zxbjtp);
+		zxbj = new Image(game.zjm.infoImageTexture);
 		zxbj.setPosition(190, 10);
 		zxbj.setVisible(false);
 		zxbj.setSize(900, 700);
