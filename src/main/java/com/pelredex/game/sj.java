@@ -124,7 +124,7 @@ public class sj implements Screen {
 			布价格 += Gdx.graphics.getDeltaTime();
 		}
 		if (白云状态) {
-			布价格 += Gdx.graphics.getDeltaTime();
+			云价格 += Gdx.graphics.getDeltaTime();
 		}
 		// The frame choice matches gz(): with ksgz false the boss walks left using zouf, with it
 		// true he walks right using zou.
@@ -700,7 +700,7 @@ public class sj implements Screen {
 		stage.addActor(md);
 
 		stylemg.up = new TextureRegionDrawable(new TextureRegion(mgtp));
-		stylemg.down = new TextureRegionDrawable(new TextureRegion(gztp));
+		stylemg.down = new TextureRegionDrawable(new TextureRegion(mgtp));
 		mg = new ImageButton(stylemg);
 		mg.setPosition(350, 150);
 		mg.setSize(100, 50);
