@@ -7,6 +7,21 @@ import org.junit.Test;
 
 public class GameScreenTest {
 
+	/** Sets the clock to 23:59 and lets the game end the day; returns the tax the day charged. */
+	static int endDay(sj s) {
+		run(() -> {
+			s.sz = 23;
+			s.fz = 59;
+			s.time = 0;
+		});
+		int tax = gl(() -> {
+			s.time = 0.5f;
+			return s.税;
+		});
+		frames(1);
+		return tax;
+	}
+
 	@Test
 	public void clockTicksMinutesRerollsPricesHourlyAndSettlesTheDay() {
 		sj s = newGame();
@@ -33,15 +48,8 @@ public class GameScreenTest {
 			s.云价格 = 50;
 			s.x4 = 4;
 			s.qr = true;
-			s.sz = 23;
-			s.fz = 59;
-			s.time = 0;
 		});
-		int tax = gl(() -> {
-			s.time = 0.5f;
-			return s.税;
-		});
-		frames(1);
+		int tax = endDay(s);
 		assertEquals(0, s.sz);
 		assertEquals(10, s.人气);
 		assertEquals(10000 - tax - 60 + 101000, s.zc);
@@ -59,15 +67,8 @@ public class GameScreenTest {
 			s.人气 = 20;
 			s.x4 = 4;
 			s.qr = false;
-			s.sz = 23;
-			s.fz = 59;
-			s.time = 0;
 		});
-		int tax = gl(() -> {
-			s.time = 0.5f;
-			return s.税;
-		});
-		frames(1);
+		int tax = endDay(s);
 		assertEquals(20, s.人气);
 		assertEquals(10000 - tax, s.zc);
 	}
@@ -181,13 +182,9 @@ public class GameScreenTest {
 		press(s.stage, s.cr);
 		assertEquals(10000, s.zc);
 		assertTrue(s.qr);
-		run(() -> {
-			s.人气 = 0;
-			s.sz = 23;
-			s.fz = 59;
-			s.time = 0.5f;
-		});
-		assertEquals(100, (int) gl(() -> s.人气));
+		run(() -> s.人气 = 0);
+		endDay(s);
+		assertEquals(100, s.人气);
 		assertEquals("屁屁燃气公司的捐款举动,人气大增。", s.z7);
 	}
 

@@ -5,10 +5,12 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
+import java.util.concurrent.Callable;
+
 public class PanelsTest {
 
 	/** Lets the game render until the condition holds, for at most 10 s. */
-	static void until(java.util.concurrent.Callable<Boolean> condition) {
+	static void until(Callable<Boolean> condition) {
 		long end = System.currentTimeMillis() + 10000;
 		while (!gl(condition)) {
 			if (System.currentTimeMillis() > end) fail("the game never got there");
