@@ -167,9 +167,12 @@ public class PanelsTest {
 		run(() -> s.bossx = 755);
 		frames(1);
 		assertTrue(s.gzz && s.gzset.isVisible());
-		run(() -> s.cptime = 1);
+		int gas = gl(() -> {
+			s.cptime = 1;
+			return s.屁储存;
+		});
 		frames(1);
-		assertEquals(10, s.屁储存);
+		assertEquals(gas + 10, s.屁储存);
 		assertTrue(s.精力 < 100 && s.豆能 < 100);
 		press(s.stage, s.gzset);
 		assertTrue(s.isgz && s.endgz.isVisible());
