@@ -128,10 +128,15 @@ class GameHarness {
 			game.cd.pre.flush();
 		});
 		restart();
+		playThroughGuide();
+		frames(1);
+		return game.sj;
+	}
+
+	/** From guide page 1: Next to page 5, Back to the title page, then Play. */
+	static void playThroughGuide() {
 		for (int i = 0; i < 4; i++) press(game.zjm.stage, game.zjm.nextButton);
 		press(game.zjm.stage, game.zjm.backButton);
 		press(game.zjm.stage, game.zjm.play);
-		frames(1);
-		return game.sj;
 	}
 }

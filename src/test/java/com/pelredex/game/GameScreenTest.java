@@ -229,9 +229,7 @@ public class GameScreenTest {
 		assertFalse(s.ishj || s.gnbjxs || s.gnbj.isVisible());
 		assertFalse(game.cd.pre.getBoolean("csh"));
 		assertEquals(1, game.zjm.stepIndex);
-		for (int i = 0; i < 4; i++) press(game.zjm.stage, game.zjm.nextButton);
-		press(game.zjm.stage, game.zjm.backButton);
-		press(game.zjm.stage, game.zjm.play);
+		playThroughGuide();
 		assertEquals(8000, s.zc);
 	}
 }

@@ -17,6 +17,15 @@ public class PanelsTest {
 		}
 	}
 
+	/** Puts the cart, after its wait, near the drop point and lets the game drive it there. */
+	static void deliver(sj s) {
+		run(() -> {
+			s.wltime = 7;
+			s.wlc.setX(-100);
+		});
+		until(() -> !s.hl);
+	}
+
 	@Test
 	public void billboardsUpgradeAndSwitch() {
 		sj s = newGame();
@@ -116,11 +125,7 @@ public class PanelsTest {
 		assertEquals(8000 - 2 * price, s.zc);
 		assertTrue(s.hl);
 		assertFalse(s.gmd.isVisible() || s.jia.isVisible());
-		run(() -> {
-			s.wltime = 7;
-			s.wlc.setX(-100);
-		});
-		until(() -> !s.hl);
+		deliver(s);
 		assertEquals(200, s.豆储存);
 
 		press(s.stage, s.mdfhbn);
@@ -129,11 +134,7 @@ public class PanelsTest {
 		int canPrice = s.罐价;
 		press(s.stage, s.gmg);
 		assertEquals(8000 - 2 * price - canPrice, s.zc);
-		run(() -> {
-			s.wltime = 7;
-			s.wlc.setX(-100);
-		});
-		until(() -> !s.hl);
+		deliver(s);
 		assertEquals(10, s.罐储存);
 	}
 
