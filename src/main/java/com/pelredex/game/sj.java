@@ -1339,7 +1339,9 @@ public class sj implements Screen {
 
 		// ** 资讯 z4 z5 z6
 
-		if (x4 == 0) {
+		if (qr) {
+			// 已确认: z4 z5 z6 stay as ConfirmEventListener set them until the day roll
+		} else if (x4 == 0) {
 			z4 = "等待明天会不会有……";
 			z5 = "";
 			z6 = "";

@@ -182,10 +182,13 @@ public class GameScreenTest {
 		press(s.stage, s.cr);
 		assertEquals(10000, s.zc);
 		assertTrue(s.qr);
+		frames(3);
+		assertEquals("已确认,等待明天会不会有什么……", s.z4);
 		run(() -> s.人气 = 0);
 		endDay(s);
 		assertEquals(100, s.人气);
 		assertEquals("屁屁燃气公司的捐款举动,人气大增。", s.z7);
+		assertNotEquals("已确认,等待明天会不会有什么……", s.z4);
 	}
 
 	@Test
