@@ -421,11 +421,14 @@ public class sj implements Screen {
 	@Override
 	public void resize(int width, int height) {
 		// A 1280x720 viewport at zoom 2 shows the whole 2560x1440 world centred at (1280, 720).
-		// Any resize returns to this overview.
+		// Any resize returns to this overview. The stage and the tap mapping take the new window size.
 		camera.setToOrtho(false, 1280, 720);
 		camera.position.y = 720;
 		camera.zoom = 2;
 		camera.position.set(1280, 720, 0);
+		stage.getViewport().update(width, height);
+		pmblx = 1280.0f / width;
+		pmbly = 720.0f / height;
 	}
 
 	@Override

@@ -351,9 +351,10 @@ public class zjm implements Screen {
     //界面调整
     @Override
     public void resize(int width, int height) {
-        // width and height are ignored. The camera always covers 1280x720 units, the same logical
-        // size as the StretchViewport.
+        // The camera always covers 1280x720 units, the same logical size as the StretchViewport.
+        // The stage's viewport takes the new window size, so its buttons are hit where they are drawn.
         camera.setToOrtho(false, 1280, 720);
+        stage.getViewport().update(width, height);
     }
 
     @Override

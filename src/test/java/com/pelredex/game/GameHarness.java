@@ -115,6 +115,17 @@ class GameHarness {
 		frames(1);
 	}
 
+	/** Resizes the window as a player would and waits until the game has been told. */
+	static void windowSize(int width, int height) {
+		run(() -> Gdx.graphics.setWindowedMode(width, height));
+		long end = System.currentTimeMillis() + 10000;
+		while (gl(() -> Gdx.graphics.getWidth() != width || Gdx.graphics.getHeight() != height)) {
+			if (System.currentTimeMillis() > end) throw new AssertionError("the window was not resized");
+			sleep(20);
+		}
+		frames(1);
+	}
+
 	/** Starts again as the launcher does: new screens, the loading screen, then the menu. */
 	static void restart() {
 		run(() -> game.create());

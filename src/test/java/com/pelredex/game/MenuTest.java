@@ -95,4 +95,31 @@ public class MenuTest {
 		assertEquals(1234, game.sj.zc);
 		assertEquals(1234, game.cd.pre.getInteger("zc"));
 	}
+
+	@Test
+	public void menuAndGameFollowAResizedWindow() {
+		newGame();
+		restart();
+		try {
+			windowSize(640, 360);
+			click(460, 235);
+			assertSame(game.sj, game.getScreen());
+			sj s = game.sj;
+			windowSize(1280, 720);
+			run(() -> s.sjt = 1);
+			click(990, 95);
+			assertTrue(s.iszx);
+			press(s.stage, s.zxbn);
+			run(() -> {
+				s.sjt = 1;
+				s.sxt = 1;
+			});
+			click(320, 180);
+			click(320, 180);
+			assertEquals(960, s.camera.position.x, 1);
+			assertEquals(900, s.camera.position.y, 1);
+		} finally {
+			windowSize(1280, 720);
+		}
+	}
 }
