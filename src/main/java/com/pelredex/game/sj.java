@@ -1846,28 +1846,29 @@ public class sj implements Screen {
 	}
 
 	/**
-	 * qr is set only when the offer's cost is paid. The payoff comes at the next day roll in shij.
+	 * qr is set only when the offer's cost is paid, and while it is set the offer is not paid again.
+	 * The payoff comes at the next day roll in shij.
 	 * Offer 3 takes 100 cans at 144 each, which is 14400.
 	 */
 	class ConfirmEventListener extends ClickListener {
 
 		@Override
 		public void clicked(InputEvent event, float x, float y) {
-			if (x4 == 1 && 屁储存 >= 5000) {
+			if (!qr && x4 == 1 && 屁储存 >= 5000) {
 				屁储存 -= 5000;
 				z4 = "已确认,等待明天会不会有什么……";
 				z5 = "";
 				z6 = "";
 				qr = true;
 			}
-			if (x4 == 2 && zc >= 10000) {
+			if (!qr && x4 == 2 && zc >= 10000) {
 				zc -= 10000;
 				z4 = "已确认,等待明天会不会有什么……";
 				z5 = "";
 				z6 = "";
 				qr = true;
 			}
-			if (x4 == 3 && 屁储存 >= 14400 && 罐储存 >= 100) {
+			if (!qr && x4 == 3 && 屁储存 >= 14400 && 罐储存 >= 100) {
 				屁储存 -= 14400;
 				罐储存 -= 100;
 				z4 = "已确认,等待明天会不会有什么……";
@@ -1875,7 +1876,7 @@ public class sj implements Screen {
 				z6 = "";
 				qr = true;
 			}
-			if (x4 == 4 && zc >= 100000) {
+			if (!qr && x4 == 4 && zc >= 100000) {
 				zc -= 100000;
 				z4 = "已确认,等待明天会不会有什么……";
 				z5 = "";

@@ -180,6 +180,7 @@ public class GameScreenTest {
 		assertTrue(s.cr.isVisible());
 		assertTrue(s.z4.startsWith("mp福利院长"));
 		press(s.stage, s.cr);
+		press(s.stage, s.cr);
 		assertEquals(10000, s.zc);
 		assertTrue(s.qr);
 		frames(3);
