@@ -502,6 +502,7 @@ public class sj implements Screen {
 		tf = r.nextBoolean();
 		d1 = r.nextInt(50);
 		g1 = r.nextInt(50);
+		g2 = d2 = 出售价格 / 10;
 		豆价 = 50 + d1 + d2;
 		罐价 = 50 + g1 + g2;
 		pmwz = new Sprite();
@@ -1086,7 +1087,7 @@ public class sj implements Screen {
 			// 布价格 is about 720 and this charges about 288.
 			zc -= 布价格 * 0.4f + 云价格 * 0.4f;
 			布价格 = 云价格 = 0;
-			名次 = 100000000 / zc;
+			名次 = 10000000 / Math.max(zc, 1);
 			z1 = "据统计," + "你所经营的屁屁燃气公司排名第" + (名次 + 1) + "" + "名," + "拥有资产:" + zc + "" + ",仅次于";
 			z2 = "第" + 名次 + "" + "名的守厕所的张大爷,拥有资产:" + (zc + 250) + "";
 			z3 = "某日,《屁屁燃气公司》的作者饿得遭不住,然后吃了块土喝了晚西北风就好了";
