@@ -118,12 +118,16 @@ class GameHarness {
 	/** Resizes the window as a player would and waits until the game has been told. */
 	static void windowSize(int width, int height) {
 		run(() -> Gdx.graphics.setWindowedMode(width, height));
-		long end = System.currentTimeMillis() + 10000;
-		while (gl(() -> Gdx.graphics.getWidth() != width || Gdx.graphics.getHeight() != height)) {
-			if (System.currentTimeMillis() > end) throw new AssertionError("the window was not resized");
-			sleep(20);
-		}
+		until(() -> Gdx.graphics.getWidth() == width && Gdx.graphics.getHeight() == height);
 		frames(1);
+	}
+
+	/** Lets the game render until the condition holds, for at most 10 s. */
+	static void until(Callable<Boolean> condition) {
+		long end = System.currentTimeMillis() + 10000;
+		while (!gl(condition)) {
+			if (System.currentTimeMillis() > end) throw new AssertionError("the game never got there");
+		}
 	}
 
 	/** Starts again as the launcher does: new screens, the loading screen, then the menu. */

@@ -5,17 +5,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-import java.util.concurrent.Callable;
-
 public class PanelsTest {
-
-	/** Lets the game render until the condition holds, for at most 10 s. */
-	static void until(Callable<Boolean> condition) {
-		long end = System.currentTimeMillis() + 10000;
-		while (!gl(condition)) {
-			if (System.currentTimeMillis() > end) fail("the game never got there");
-		}
-	}
 
 	/** Puts the cart, after its wait, near the drop point and lets the game drive it there. */
 	static void deliver(sj s) {
