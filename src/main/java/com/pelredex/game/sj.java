@@ -641,7 +641,7 @@ public class sj implements Screen {
 		lbsj = new ImageButton(stylesj);
 		lbsj.setPosition(350, 400);
 		lbsj.setSize(100, 50);
-		lbsj.addListener(new UpgradeBlueCloudListener());
+		lbsj.addListener(new UpgradeBlueClothListener());
 		stage.addActor(lbsj);
 
 		bysj = new ImageButton(stylesj);
@@ -656,7 +656,7 @@ public class sj implements Screen {
 		lbkg = new ImageButton(stylekg);
 		lbkg.setPosition(450, 400);
 		lbkg.setSize(100, 50);
-		lbkg.addListener(new ToggleBlueCloudStateListener());
+		lbkg.addListener(new ToggleBlueClothStateListener());
 		stage.addActor(lbkg);
 
 		bykg = new ImageButton(stylekg);
@@ -1515,7 +1515,7 @@ public class sj implements Screen {
 		}
 	}
 
-	class UpgradeBlueCloudListener extends ClickListener {
+	class UpgradeBlueClothListener extends ClickListener {
 
 		@Override
 		public void clicked(InputEvent event, float x, float y) {
@@ -1542,7 +1542,7 @@ public class sj implements Screen {
 		}
 	}
 
-	class ToggleBlueCloudStateListener extends ClickListener {
+	class ToggleBlueClothStateListener extends ClickListener {
 
 		@Override
 		public void clicked(InputEvent event, float x, float y) {
