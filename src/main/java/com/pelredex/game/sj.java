@@ -773,7 +773,7 @@ public class sj implements Screen {
 		dui.setPosition(800, 250);
 		dui.setSize(50, 50);
 		dui.setVisible(false);
-		dui.addListener(new OptimizeIncreaseListener());
+		dui.addListener(new AnswerTrueListener());
 		stage.addActor(dui);
 
 		stylec.up = new TextureRegionDrawable(new TextureRegion(ctp));
@@ -782,7 +782,7 @@ public class sj implements Screen {
 		cuo.setPosition(800, 150);
 		cuo.setSize(50, 50);
 		cuo.setVisible(false);
-		cuo.addListener(new OptimizeDecreaseListener());
+		cuo.addListener(new AnswerFalseListener());
 		stage.addActor(cuo);
 
 		cr = new ImageButton(styled);
@@ -1802,7 +1802,7 @@ public class sj implements Screen {
 	 * The tick button says the sum is true: progress rises when tf is true and falls otherwise.
 	 * The new operands here come from 0 to 99.
 	 */
-	class OptimizeIncreaseListener extends ClickListener {
+	class AnswerTrueListener extends ClickListener {
 
 		@Override
 		public void clicked(InputEvent event, float x, float y) {
@@ -1823,7 +1823,7 @@ public class sj implements Screen {
 		}
 	}
 
-	class OptimizeDecreaseListener extends ClickListener {
+	class AnswerFalseListener extends ClickListener {
 
 		@Override
 		public void clicked(InputEvent event, float x, float y) {
