@@ -1190,8 +1190,7 @@ public class sj implements Screen {
 			}
 			cptime = 0;
 		}
-		// The float cast avoids integer division.
-		ptm = (float) 屁储存 / 上限p;
+		ptm = 屁储存 / 上限p;
 		// ** jqr
 
 		碰撞jq.setPosition(jqr.getX(), jqr.getY());
